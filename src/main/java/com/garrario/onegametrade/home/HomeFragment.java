@@ -85,11 +85,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                         // character picks one section, in the order the characters appear.
                         String sort = MMkvUtils.getLbSort();
                         if (TextUtils.isEmpty(sort)) {
-                            if (result.getData().getZxlist() != null)
+                            if (result.getData().getSxlist() != null)
                                 new TodayNewHelp(mLinContent, result.getData().getSxlist()).build();
                             if (result.getData().getBplist() != null)
                                 new HotMoneyHelp(mLinContent, result.getData().getBplist()).build();
-                            if (result.getData().getSxlist() != null)
+                            if (result.getData().getZxlist() != null)
                                 new DeliciousHelp(mLinContent, result.getData().getZxlist()).build();
                             if (result.getData().getCardlist() != null)
                                 new CardHelp(mLinContent, result.getData().getCardlist()).build();
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                             for (int j = 0; j < indexArrList.size(); j++) {
                                 switch (indexArrList.get(j)){
                                     case "1":
-                                        if (result.getData().getZxlist() != null)
+                                        if (result.getData().getSxlist() != null)
                                             new TodayNewHelp(mLinContent, result.getData().getSxlist()).build();
                                         break;
                                     case "2":
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                                             new HotMoneyHelp(mLinContent, result.getData().getBplist()).build();
                                         break;
                                     case "3":
-                                        if (result.getData().getSxlist() != null)
+                                        if (result.getData().getZxlist() != null)
                                             new DeliciousHelp(mLinContent, result.getData().getZxlist()).build();
                                         break;
                                     case "4":

@@ -1,0 +1,76 @@
+package com.garrario.onegametrade.home.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garrario.library.utils.ToastUtils;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.base.BaseTitleActivity;
+import com.garrario.onegametrade.home.bean.MessageBean;
+import com.garrario.onegametrade.home.presenter.HomePresenter;
+import com.garrario.onegametrade.http.BaseResult;
+import com.garrario.onegametrade.lifecycle.LiveObserver;
+import com.garrario.onegametrade.view.RecyclerView;
+
+import java.util.List;
+
+/**
+ * 消息列表
+ */
+public class MessageActivity extends BaseTitleActivity<HomePresenter> {
+
+    public static void toActivity(Context context) {
+        context.startActivity(new Intent(context, MessageActivity.class));
+    }
+
+    @Override
+    public HomePresenter getPersenter() {
+        return new HomePresenter(mActivity);
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_home_game;
+    }
+
+    @Override
+    public String getTitleName() {
+        return "消息";
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        BaseQuickAdapter<MessageBean, BaseViewHolder> adapter = new BaseQuickAdapter<MessageBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+            @Override
+            protected void convert(BaseViewHolder helper, MessageBean item) {
+                helper.setText(android.R.id.text1, item.getTitle())
+                        .setText(android.R.id.text2, item.getContent() + "\n" + item.getTime());
+            }
+        };
+        RecyclerView mRecyclerView = findViewById(R.id.recyclerView);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setAdapter(adapter);
+        mPersenter.observe(new LiveObserver<List<MessageBean>>() {
+            @Override
+            public void onSuccess(BaseResult<List<MessageBean>> t) {
+                loadSuccess();
+                if (t.isOk()) {
+                    adapter.setList(t.getData());
+                } else {
+                    ToastUtils.show(t.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        statLoad();
+        mPersenter.messages();
+    }
+}

@@ -1,0 +1,29 @@
+package com.garrario.onegametrade.home.help;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garrario.onegametrade.home.bean.HomeBean;
+
+import java.util.List;
+
+/**
+ * 热门：同高氪金账号板块，没有“更多”
+ */
+public class HotMoneyHelp extends DeliciousHelp {
+
+    public HotMoneyHelp(ViewGroup layouSssst, List<HomeBean.ZxlistDTO> lists) {
+        super(layouSssst, lists);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        mTvMore.setVisibility(View.GONE);
+    }
+
+    @Override
+    public String setTitle() {
+        return "热门";
+    }
+}
