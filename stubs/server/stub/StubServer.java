@@ -67,7 +67,9 @@ public class StubServer {
     private JsonObject answer(String path, Map<String, String> q, String host) {
         int page = Integer.parseInt(q.getOrDefault("page", "1"));
         String keyword = q.getOrDefault("keyword", "");
-        JsonObject game = find(q);
+        String unid = q.getOrDefault("unid", "");
+        String cid = q.getOrDefault("cid", "");
+        JsonObject game = first("games", g -> unid.isEmpty() ? !cid.isEmpty() && cid.equals(text(g, "cid")) : unid.equals(text(g, "unid")));
         switch (path) {
             case "home": {
                 // a section with no entries is left out
@@ -76,57 +78,47 @@ public class StubServer {
                 JsonArray sliders = data.getAsJsonArray("slider").deepCopy();
                 sliders.forEach(s -> absolute(s.getAsJsonObject(), "url", host));
                 home.add("slider_list", sliders);
-                home.add("sxlist", page(select("games", g -> g.get("type").getAsInt() == 1), 1, 6));
-                home.add("zxlist", page(select("games", g -> g.get("type").getAsInt() == 2), 1, PAGE_SIZE));
+                home.add("sxlist", page(select("games", g -> text(g, "type").equals("1")), 1, 6));
+                home.add("zxlist", page(select("games", g -> text(g, "type").equals("2")), 1, PAGE_SIZE));
                 home.add("bplist", select("games", g -> g.has("hot")));
                 home.add("cardlist", select("cards", c -> true));
                 home.entrySet().removeIf(e -> e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() == 0);
                 return ok(home);
             }
             case "indexMore":
-                return ok(page(select("games", g -> g.get("type").getAsString().equals(q.get("type"))), page, PAGE_SIZE));
+                return ok(page(select("games", g -> text(g, "type").equals(q.get("type"))), page, PAGE_SIZE));
             case "indexMore2":
-                return ok(page(select("games", g -> g.get("free").getAsInt() == 1), page, PAGE_SIZE));
+                return ok(page(select("games", g -> text(g, "free").equals("1")), page, PAGE_SIZE));
             case "search":
-                return ok(select("games", g -> !keyword.isEmpty() && (g.get("gamename").getAsString().contains(keyword)
-                        || g.get("title").getAsString().contains(keyword))));
+                return ok(select("games", g -> !keyword.isEmpty() && text(g, "gamename").contains(keyword)));
             case "messages":
                 return ok(data.get("messages"));
-            case "login":
-                for (JsonElement user : data.getAsJsonArray("users")) {
-                    if (user.getAsJsonObject().get("phone").getAsString().equals(q.get("phone"))
-                            && user.getAsJsonObject().get("password").getAsString().equals(q.get("password"))) {
-                        String token = UUID.randomUUID().toString();
-                        tokens.put(token, user.getAsJsonObject());
-                        return ok(new JsonPrimitive(token));
-                    }
-                }
-                return result("err", "手机号或密码错误", null);
+            case "login": {
+                JsonObject user = first("users", u -> text(u, "phone").equals(q.get("phone")) && text(u, "password").equals(q.get("password")));
+                if (user == null) return result("err", "手机号或密码错误", null);
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, user);
+                return ok(new JsonPrimitive(token));
+            }
             case "cardinfo": {
-                JsonArray found = select("cards", c -> c.get("gameid").getAsString().equals(q.get("gameid"))
-                        && (q.getOrDefault("plat_id", "").isEmpty() || c.get("plat_id").getAsString().equals(q.get("plat_id"))));
+                JsonArray found = select("cards", c -> text(c, "gameid").equals(q.get("gameid"))
+                        && (q.getOrDefault("plat_id", "").isEmpty() || text(c, "plat_id").equals(q.get("plat_id"))));
                 return found.size() == 0 ? result("err", "礼包不存在", null) : ok(found.get(0));
             }
-            case "getCard":
-                for (JsonElement card : data.getAsJsonArray("cards")) {
-                    JsonArray codes = card.getAsJsonObject().getAsJsonArray("codes");
-                    if (card.getAsJsonObject().get("gameid").getAsString().equals(q.get("gameid")) && codes.size() > 0) {
-                        JsonObject got = new JsonObject();
-                        got.add("card", codes.remove(0));
-                        return ok(got);
-                    }
-                }
-                return result("err", "礼包已领完", null);
+            case "getCard": {
+                JsonObject card = first("cards", c -> text(c, "gameid").equals(q.get("gameid")) && c.getAsJsonArray("codes").size() > 0);
+                if (card == null) return result("err", "礼包已领完", null);
+                JsonObject got = new JsonObject();
+                got.add("card", card.getAsJsonArray("codes").remove(0));
+                return ok(got);
+            }
             case "gameinfo": {
                 if (game == null) return result("err", "游戏不存在", null);
-                JsonObject info = new JsonObject();
-                for (String key : new String[]{"gamename", "title", "desc", "download_url"}) info.add(key, game.get(key));
+                JsonObject info = select("games", g -> g == game).get(0).getAsJsonObject();
                 absolute(info, "download_url", host);
                 // two screenshots; the app shows its placeholder for each
                 info.add("pics", JsonParser.parseString("[{},{}]"));
-                JsonObject details = new JsonObject();
-                details.add("free", game.get("free"));
-                details.add("need_integral", game.get("need_integral"));
+                JsonObject details = info.deepCopy();
                 details.add("gameinfo", info);
                 details.add("cardlist", select("cards", c -> c.get("gameid").equals(game.get("gameid"))));
                 return ok(details);
@@ -136,7 +128,7 @@ public class StubServer {
                 if (user == null) return result("err", "请先登录", null);
                 if (game == null) return result("err", "游戏不存在", null);
                 int points = user.get("points").getAsInt();
-                int need = game.get("free").getAsInt() == 1 ? 0 : game.get("need_integral").getAsInt();
+                int need = text(game, "free").equals("1") ? 0 : game.get("need_integral").getAsInt();
                 if (points < need) return result("err1", "积分不足", null);
                 user.addProperty("points", points - need);
                 JsonArray accounts = game.getAsJsonArray("accounts");
@@ -147,13 +139,13 @@ public class StubServer {
         }
     }
 
-    /** the game named by unid, or by cid when unid is empty */
-    private JsonObject find(Map<String, String> q) {
-        String unid = q.getOrDefault("unid", "");
-        for (JsonElement g : data.getAsJsonArray("games")) {
-            JsonObject game = g.getAsJsonObject();
-            if (unid.isEmpty() ? game.has("cid") && game.get("cid").getAsString().equals(q.get("cid"))
-                    : game.get("unid").getAsString().equals(unid)) return game;
+    private static String text(JsonObject object, String key) {
+        return object.has(key) ? object.get(key).getAsString() : "";
+    }
+
+    private JsonObject first(String key, Predicate<JsonObject> filter) {
+        for (JsonElement e : data.getAsJsonArray(key)) {
+            if (filter.test(e.getAsJsonObject())) return e.getAsJsonObject();
         }
         return null;
     }
@@ -179,7 +171,7 @@ public class StubServer {
     }
 
     private static void absolute(JsonObject object, String key, String host) {
-        String value = object.has(key) ? object.get(key).getAsString() : "";
+        String value = text(object, key);
         if (!value.isEmpty() && !value.startsWith("http")) object.addProperty(key, host + value);
     }
 

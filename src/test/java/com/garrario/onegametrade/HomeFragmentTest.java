@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrario.library.utils.H5Url;
 import com.garrario.onegametrade.game.activity.GameDetailsActivity;
-import com.garrario.onegametrade.game.adapter.ViewPageAdapter;
 import com.garrario.onegametrade.main.Mainactivity;
 
 import org.junit.Test;
@@ -25,11 +24,6 @@ import static org.junit.Assert.assertFalse;
 
 public class HomeFragmentTest extends TestBase {
 
-    private static View homePage() {
-        ViewPager pager = start(Mainactivity.class).findViewById(R.id.viewPager);
-        return ((ViewPageAdapter) pager.getAdapter()).getItem(0).requireView();
-    }
-
     /** Section titles in order, "" for the banner, once the footer is there. */
     private static List<String> sections(View page) {
         ViewGroup content = page.findViewById(R.id.lin_content);
@@ -43,8 +37,16 @@ public class HomeFragmentTest extends TestBase {
     }
 
     @Test
+    public void startsWithThreePagesAndPositionOpensOne() {
+        assertEquals(0, ((ViewPager) start(Mainactivity.class).findViewById(R.id.viewPager)).getCurrentItem());
+        ViewPager pager = start(Mainactivity.class, "position", "2").findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
     public void buildsSectionsInTheFixedOrderAndRefreshRebuildsThemOnce() throws Exception {
-        View page = homePage();
+        View page = page("0", 0);
         List<String> fixed = Arrays.asList("", "每日更新", "热门", "高氪金账号", "礼包");
         assertEquals(fixed, sections(page));
         SwipeRefreshLayout refreshLayout = page.findViewById(R.id.refreshLayout);
@@ -56,18 +58,18 @@ public class HomeFragmentTest extends TestBase {
     @Test
     public void buildsSectionsInTheSavedOrder() {
         server.data.addProperty("lbsort", "2143");
-        assertEquals(Arrays.asList("", "热门", "每日更新", "礼包", "高氪金账号"), sections(homePage()));
+        assertEquals(Arrays.asList("", "热门", "每日更新", "礼包", "高氪金账号"), sections(page("0", 0)));
     }
 
     @Test
     public void dailyUpdateShowsWithoutHighKryptonList() {
         server.data.getAsJsonArray("games").asList().removeIf(g -> g.getAsJsonObject().get("type").getAsInt() == 2);
-        assertEquals(Arrays.asList("", "每日更新", "礼包"), sections(homePage()));
+        assertEquals(Arrays.asList("", "每日更新", "礼包"), sections(page("0", 0)));
     }
 
     @Test
     public void tappingADailyUpdateItemOpensItsDetails() {
-        View page = homePage();
+        View page = page("0", 0);
         sections(page);
         RecyclerView list = ((ViewGroup) page.findViewById(R.id.lin_content)).getChildAt(1).findViewById(R.id.recyclerView);
         list.getChildAt(0).performClick();
@@ -77,11 +79,11 @@ public class HomeFragmentTest extends TestBase {
     @Test
     public void failedRequestShowsTheFailureViewAndRetries() {
         H5Url.HOST = "http://127.0.0.1:1/";
-        View page = homePage();
+        View page = page("0", 0);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(((SwipeRefreshLayout) page.findViewById(R.id.refreshLayout)).isRefreshing());
-        H5Url.HOST = "http://127.0.0.1:8090/";
+        H5Url.HOST = HOST;
         TextView failure = (TextView) ((ViewGroup) page).getChildAt(1);
         assertEquals("加载失败，点击重试", failure.getText().toString());
         failure.performClick();

@@ -3,13 +3,19 @@ package com.garrario.onegametrade;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrario.library.utils.H5Url;
+import com.garrario.onegametrade.game.adapter.ViewPageAdapter;
 import com.garrario.onegametrade.login.activity.LoginActivity;
+import com.garrario.onegametrade.main.Mainactivity;
 import com.garrario.onegametrade.utils.MMkvUtils;
 
 import org.junit.After;
@@ -21,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
@@ -29,10 +36,9 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Each test runs the app against a fresh stub server on the default address. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestBase {
-    private static final String HOST = H5Url.HOST;
+    protected static final String HOST = H5Url.HOST;
     protected StubServer server;
 
     @Before
@@ -46,18 +52,14 @@ public abstract class TestBase {
         server.stop();
     }
 
-    /** Idles the main looper until the answers from the server have arrived. */
+    /** Idles the main looper until the server's answers have arrived. */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            LockSupport.parkNanos(10_000_000);
         }
     }
 
@@ -67,20 +69,32 @@ public abstract class TestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Mainactivity opened at position, and the view of its page index. */
+    protected static View page(String position, int index) {
+        ViewPager pager = start(Mainactivity.class, "position", position).findViewById(R.id.viewPager);
+        return ((ViewPageAdapter) pager.getAdapter()).getItem(index).requireView();
+    }
+
     protected static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Text of the newest popup, once it holds want. */
+    protected static BaseQuickAdapter<?, ?> adapter(Activity activity) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    protected static void click(BaseQuickAdapter<?, ?> adapter, int position) {
+        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
+    }
+
+    /** The newest popup, once its text holds want. */
     protected static Dialog popup(String want) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && popupText().contains(want));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains(want));
         return ShadowDialog.getLatestDialog();
     }
 
-    protected static String popupText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
-    }
-
+    /** What a pull does: the spinner and the layout's listener. */
     protected static void refresh(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -88,16 +102,10 @@ public abstract class TestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    protected static LoginActivity login(String phone, String password) {
+    protected static void login(String phone, String password) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
-        return login;
-    }
-
-    protected static void loginAs(String phone) {
-        login(phone, "123456");
-        waitFor(MMkvUtils::isLogin);
     }
 }

@@ -38,17 +38,22 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         mActivity = this;
         mContext = this;
         setContentView(getContentView());
-        // 加载中遮罩，盖在内容上
-        tvLoad = new TextView(this);
+        tvLoad = stateView(this);
         tvLoad.setText("加载中...");
-        tvLoad.setGravity(Gravity.CENTER);
-        tvLoad.setBackgroundColor(Color.WHITE);
-        tvLoad.setVisibility(View.GONE);
         addContentView(tvLoad, new ViewGroup.LayoutParams(-1, -1));
         mPersenter = getPersenter();
         initData();
         initView(savedInstanceState);
         loadData();
+    }
+
+    /** 加载中/加载失败 遮罩，盖在内容上 */
+    static TextView stateView(Context context) {
+        TextView view = new TextView(context);
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(Color.WHITE);
+        view.setVisibility(View.GONE);
+        return view;
     }
 
     public void statLoad() {

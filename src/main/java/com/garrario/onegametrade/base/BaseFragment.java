@@ -1,9 +1,7 @@
 package com.garrario.onegametrade.base;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +32,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         mContext = getContext();
         mActivity = getActivity();
         mView = inflater.inflate(setContentView(), new FrameLayout(mContext));
-        // 加载中/加载失败 遮罩
-        tvState = new TextView(mContext);
-        tvState.setGravity(Gravity.CENTER);
-        tvState.setBackgroundColor(Color.WHITE);
-        tvState.setVisibility(View.GONE);
+        tvState = BaseActivity.stateView(mContext);
         ((ViewGroup) mView).addView(tvState, -1, -1);
         return mView;
     }
@@ -56,7 +50,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     protected void loadStart() {
         tvState.setText("加载中...");
-        tvState.setOnClickListener(null);
         tvState.setVisibility(View.VISIBLE);
     }
 

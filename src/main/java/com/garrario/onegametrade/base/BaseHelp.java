@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrario.onegametrade.R;
 
-/**
- * 首页的一个板块：build() 时把 setContentView() 加到父布局里
- */
 public abstract class BaseHelp {
     protected Context mContext;
     protected ViewGroup linContent;

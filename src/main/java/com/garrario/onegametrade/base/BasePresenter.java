@@ -11,9 +11,7 @@ import com.garrario.onegametrade.lifecycle.LiveObserver;
 import java.lang.reflect.Type;
 import java.util.List;
 
-/**
- * 所有请求的结果走同一个 LiveData，用 num 区分是哪个请求
- */
+/** 结果都走一个 LiveData，num 区分请求 */
 public class BasePresenter {
     private final FragmentActivity activity;
     private final MutableLiveData<BaseResult> liveData = new MutableLiveData<>();

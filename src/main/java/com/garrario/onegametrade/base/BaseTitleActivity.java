@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import com.garrario.onegametrade.R;
 
-/**
- * 带标题栏的页面：返回、标题、右侧图标(默认隐藏)
- */
 public abstract class BaseTitleActivity<P extends BasePresenter> extends BaseActivity<P> {
 
     public abstract String getTitleName();

@@ -16,19 +16,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
-/**
- * 请求服务器：子线程 GET，结果 {"state","msg","data"} 回到主线程
- */
+/** 子线程 GET，结果回到主线程 */
 public class Http {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public interface Callback<T> {
-        void onResult(BaseResult<T> result);
-    }
-
     /** params: 参数名, 值, 参数名, 值 ... */
-    public static <T> void get(String path, Type dataType, Callback<T> callback, String... params) {
+    public static <T> void get(String path, Type dataType, Consumer<BaseResult<T>> callback, String... params) {
         EXECUTOR.execute(() -> {
             BaseResult<T> result;
             try {
@@ -38,8 +33,6 @@ public class Http {
                     url.append(params[i]).append('=').append(URLEncoder.encode(value, "UTF-8")).append('&');
                 }
                 HttpURLConnection conn = (HttpURLConnection) new URL(url.toString()).openConnection();
-                conn.setConnectTimeout(5000);
-                conn.setReadTimeout(10000);
                 try (Reader reader = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)) {
                     result = new Gson().fromJson(reader, TypeToken.getParameterized(BaseResult.class, dataType).getType());
                 }
@@ -49,7 +42,7 @@ public class Http {
                 result.msg = "网络异常，请稍后重试";
             }
             BaseResult<T> r = result;
-            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(r));
+            new Handler(Looper.getMainLooper()).post(() -> callback.accept(r));
         });
     }
 }

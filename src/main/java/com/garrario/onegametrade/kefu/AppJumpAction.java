@@ -7,9 +7,6 @@ import com.google.gson.Gson;
 import com.garrario.onegametrade.game.activity.GameDetailsActivity;
 import com.garrario.onegametrade.home.bean.HomeBean;
 
-/**
- * banner 跳转：unid 打开游戏详情，url 打开网页
- */
 public class AppJumpAction {
     private final Activity activity;
 

@@ -4,15 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.base.BasePresenter;
 import com.garrario.onegametrade.base.BaseTitleActivity;
 
-/**
- * 网页
- */
 public class H5Activity extends BaseTitleActivity<BasePresenter> {
 
     public static void ToActivity(Activity activity, String url, String title) {
@@ -34,8 +30,6 @@ public class H5Activity extends BaseTitleActivity<BasePresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        WebView webView = findViewById(R.id.webView);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        ((WebView) findViewById(R.id.webView)).loadUrl(getIntent().getStringExtra("url"));
     }
 }

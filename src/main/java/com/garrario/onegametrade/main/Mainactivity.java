@@ -1,6 +1,5 @@
 package com.garrario.onegametrade.main;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,8 +19,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class Mainactivity extends BaseActivity<BasePresenter> {
-    private ViewPager viewPager;
-
     @Override
     public int getContentView() {
         return R.layout.activity_main;
@@ -29,24 +26,14 @@ public class Mainactivity extends BaseActivity<BasePresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        viewPager = findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         List<Fragment> list = Arrays.asList(new HomeFragment(), new HomeFragment2(), new HomeGameFragment(3));
         viewPager.setAdapter(new ViewPageAdapter(getSupportFragmentManager(), list, Arrays.asList("首页", "交易", "免费号")));
         tabLayout.setupWithViewPager(viewPager);
-        showPosition();
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        showPosition();
-    }
-
-    /** extra "position" 选中对应页 */
-    private void showPosition() {
+        // extra "position" 选中对应页
         String position = getIntent().getStringExtra("position");
         if (!TextUtils.isEmpty(position)) viewPager.setCurrentItem(Integer.parseInt(position));
     }
+
 }

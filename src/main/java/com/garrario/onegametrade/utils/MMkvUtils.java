@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-/**
- * 本地键值存储 (SharedPreferences)
- */
 public class MMkvUtils {
     private static SharedPreferences sp;
 

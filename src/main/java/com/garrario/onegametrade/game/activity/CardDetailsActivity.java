@@ -17,9 +17,6 @@ import com.garrario.onegametrade.lifecycle.LiveObserver;
 import com.garrario.onegametrade.utils.GlideUtils;
 import com.lxj.xpopup.XPopup;
 
-/**
- * 礼包详情：某游戏某平台的礼包，可领取礼包码
- */
 public class CardDetailsActivity extends BaseTitleActivity<GameDetailsPresenter> {
 
     public static void toActivity(Context context, String gameid, String plat_id) {
@@ -57,31 +54,22 @@ public class CardDetailsActivity extends BaseTitleActivity<GameDetailsPresenter>
     @Override
     public void initView(Bundle savedInstanceState) {
         findViewById(R.id.tv_get).setOnClickListener(v -> mPersenter.getCard(gameid));
-        mPersenter.observe(new LiveObserver<HomeBean.CarlListDTO>() {
+        // num 4 礼包详情，2 领取
+        mPersenter.observe(new LiveObserver<Object>() {
             @Override
-            public void onSuccess(BaseResult<HomeBean.CarlListDTO> t) {
-                if (t.getNum() != 4) return;
+            public void onSuccess(BaseResult<Object> t) {
                 loadSuccess();
-                if (t.isOk()) {
-                    HomeBean.CarlListDTO card = t.getData();
+                if (!t.isOk()) {
+                    ToastUtils.show(t.getMsg());
+                } else if (t.getNum() == 4) {
+                    HomeBean.CarlListDTO card = (HomeBean.CarlListDTO) t.getData();
                     time = card.getTime();
                     GlideUtils.loadImg(card.getGameicon(), findViewById(R.id.iv_img), R.drawable.ic_place_holder_game);
                     ((TextView) findViewById(R.id.tv_gamename)).setText(card.getGamename());
                     ((TextView) findViewById(R.id.tv_content)).setText(card.getContent());
                     ((TextView) findViewById(R.id.tv_time)).setText("有效期至 " + time);
                 } else {
-                    ToastUtils.show(t.getMsg());
-                }
-            }
-        });
-        mPersenter.observe(new LiveObserver<CardgetBean>() {
-            @Override
-            public void onSuccess(BaseResult<CardgetBean> t) {
-                if (t.getNum() != 2) return;
-                if (t.isOk()) {
-                    new XPopup.Builder(mContext).asCustom(new CardPop(mContext, time, t.getData().getCard())).show();
-                } else {
-                    ToastUtils.show(t.getMsg());
+                    new XPopup.Builder(mContext).asCustom(new CardPop(mContext, time, ((CardgetBean) t.getData()).getCard())).show();
                 }
             }
         });

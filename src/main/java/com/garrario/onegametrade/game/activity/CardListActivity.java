@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.garrario.onegametrade.home.presenter.HomeCardFragment;
 
-/**
- * 礼包列表页
- */
 public class CardListActivity extends GameListActivity {
 
     public static void toActivity(Context context) {

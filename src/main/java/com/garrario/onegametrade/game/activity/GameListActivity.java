@@ -11,9 +11,6 @@ import com.garrario.onegametrade.base.BasePresenter;
 import com.garrario.onegametrade.base.BaseTitleActivity;
 import com.garrario.onegametrade.home.HomeGameFragment;
 
-/**
- * 某类账号的列表页 (type 同 HomeGameFragment)
- */
 public class GameListActivity extends BaseTitleActivity<BasePresenter> {
 
     public static void toActivity(Context context, int type) {

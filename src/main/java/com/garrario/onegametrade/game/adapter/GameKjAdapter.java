@@ -3,9 +3,7 @@ package com.garrario.onegametrade.game.adapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.garrario.onegametrade.home.adapter.DeliciousAdapter;
 
-/**
- * 账号列表，可加载更多；数据为 GameListBean
- */
+/** 数据为 GameListBean */
 public class GameKjAdapter extends DeliciousAdapter implements LoadMoreModule {
 
     public GameKjAdapter(int layoutId) {

@@ -4,20 +4,10 @@ import com.garrario.onegametrade.home.bean.HomeBean;
 
 import java.util.List;
 
-public class GameDetailsBean {
-    /** 1 免费 */
-    private int free;
-    private String need_integral;
+/** free、need_integral 同列表项 */
+public class GameDetailsBean extends HomeBean.ZxlistDTO {
     private GameinfoDTO gameinfo;
     private List<HomeBean.CarlListDTO> cardlist;
-
-    public int getFree() {
-        return free;
-    }
-
-    public String getNeed_integral() {
-        return need_integral;
-    }
 
     public GameinfoDTO getGameinfo() {
         return gameinfo;
@@ -27,25 +17,10 @@ public class GameDetailsBean {
         return cardlist;
     }
 
-    public static class GameinfoDTO {
-        private String gamename;
-        private String title;
-        private String desc;
+    public static class GameinfoDTO extends HomeBean.ZxlistDTO {
         private String download_url;
         /** 截图 */
         private List<HomeBean.SliderListDTO> pics;
-
-        public String getGamename() {
-            return gamename;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDesc() {
-            return desc;
-        }
 
         public String getDownload_url() {
             return download_url;

@@ -45,9 +45,7 @@ public class GameDetailsHelp {
         Banner banner = linContent.findViewById(R.id.banner);
         banner.setAdapter(new ImageAdapter(info.getPics()));
         ((TextView) linContent.findViewById(R.id.tv_gamename)).setText(info.getGamename());
-        ((TextView) linContent.findViewById(R.id.iv_title)).setText(info.getTitle());
         ((TextView) linContent.findViewById(R.id.tv_integral)).setText(data.getFree() == 1 ? "免费" : data.getNeed_integral() + "积分");
-        ((TextView) linContent.findViewById(R.id.tv_desc)).setText(info.getDesc());
         lcView = linContent.findViewById(R.id.lin_lc);
         if (data.getCardlist() != null && data.getCardlist().size() > 0) {
             LinearLayout linGift = linContent.findViewById(R.id.lin_gift);

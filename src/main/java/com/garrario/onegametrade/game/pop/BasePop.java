@@ -7,9 +7,7 @@ import android.widget.TextView;
 import com.garrario.onegametrade.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-/**
- * 弹窗：标题、内容、确定；有 onConfirm 时多一个取消
- */
+/** 有 onConfirm 时多一个取消 */
 public class BasePop extends CenterPopupView {
     private final String title;
     private final String content;

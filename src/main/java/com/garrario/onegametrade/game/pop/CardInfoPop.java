@@ -6,9 +6,6 @@ import com.garrario.onegametrade.home.bean.HomeBean;
 import com.garrario.onegametrade.http.BaseResult;
 import com.garrario.onegametrade.http.Http;
 
-/**
- * 礼包详情，打开后向服务器加载
- */
 public class CardInfoPop extends BasePop {
     private final String gameid;
 

@@ -2,9 +2,6 @@ package com.garrario.onegametrade.game.pop;
 
 import android.content.Context;
 
-/**
- * 积分不足
- */
 public class UserNumgetErrPop extends BasePop {
 
     public interface OnConfirmListener {

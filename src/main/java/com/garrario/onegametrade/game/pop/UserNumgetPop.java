@@ -9,6 +9,6 @@ public class UserNumgetPop extends BasePop {
     public UserNumgetPop(Context context, int type, String gamename, String username, String password) {
         super(context, "抢号成功", type == 1
                 ? "游戏：" + gamename + "\n账号：" + username + "\n密码：" + password
-                : "游戏：" + gamename + "\n账号暂时缺货，补货后将通过消息发给您", null);
+                : "游戏：" + gamename + "\n账号缺货，补货后通过消息发给您", null);
     }
 }

@@ -4,9 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garrario.onegametrade.home.presenter.HomeGamePresenter;
 
-/**
- * 高氪金账号列表
- */
 public class GameKjPresenter extends HomeGamePresenter {
 
     public GameKjPresenter(FragmentActivity activity) {

@@ -11,17 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garrario.library.utils.ToastUtils;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.base.BaseTitleActivity;
-import com.garrario.onegametrade.home.bean.MessageBean;
 import com.garrario.onegametrade.home.presenter.HomePresenter;
 import com.garrario.onegametrade.http.BaseResult;
 import com.garrario.onegametrade.lifecycle.LiveObserver;
 import com.garrario.onegametrade.view.RecyclerView;
 
 import java.util.List;
+import java.util.Map;
 
-/**
- * 消息列表
- */
 public class MessageActivity extends BaseTitleActivity<HomePresenter> {
 
     public static void toActivity(Context context) {
@@ -45,19 +42,20 @@ public class MessageActivity extends BaseTitleActivity<HomePresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        BaseQuickAdapter<MessageBean, BaseViewHolder> adapter = new BaseQuickAdapter<MessageBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+        // 每条消息：title, content, time
+        BaseQuickAdapter<Map<String, String>, BaseViewHolder> adapter = new BaseQuickAdapter<Map<String, String>, BaseViewHolder>(android.R.layout.simple_list_item_2) {
             @Override
-            protected void convert(BaseViewHolder helper, MessageBean item) {
-                helper.setText(android.R.id.text1, item.getTitle())
-                        .setText(android.R.id.text2, item.getContent() + "\n" + item.getTime());
+            protected void convert(BaseViewHolder helper, Map<String, String> item) {
+                helper.setText(android.R.id.text1, item.get("title"))
+                        .setText(android.R.id.text2, item.get("content") + "\n" + item.get("time"));
             }
         };
         RecyclerView mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(adapter);
-        mPersenter.observe(new LiveObserver<List<MessageBean>>() {
+        mPersenter.observe(new LiveObserver<List<Map<String, String>>>() {
             @Override
-            public void onSuccess(BaseResult<List<MessageBean>> t) {
+            public void onSuccess(BaseResult<List<Map<String, String>>> t) {
                 loadSuccess();
                 if (t.isOk()) {
                     adapter.setList(t.getData());

@@ -19,9 +19,6 @@ import com.garrario.onegametrade.view.RecyclerView;
 
 import java.util.List;
 
-/**
- * 按游戏名搜索账号
- */
 public class SearchActivity extends BaseTitleActivity<HomeGamePresenter> {
     private GameKjAdapter adapter;
 

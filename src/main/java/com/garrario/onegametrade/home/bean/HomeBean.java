@@ -36,19 +36,9 @@ public class HomeBean {
     }
 
     /** banner：unid 打开游戏详情，url 打开网页 */
-    public static class SliderListDTO {
-        private String pic;
-        private String unid;
+    public static class SliderListDTO extends SxlistDTO {
         private String url;
         private String title;
-
-        public String getPic() {
-            return pic;
-        }
-
-        public String getUnid() {
-            return unid;
-        }
 
         public String getUrl() {
             return url;
@@ -77,29 +67,14 @@ public class HomeBean {
         }
     }
 
-    public static class ZxlistDTO {
-        private String unid;
-        private String pic;
+    public static class ZxlistDTO extends SxlistDTO {
         private String title;
-        private String gamename;
         private String coupontxt;
         private int free;
         private String need_integral;
 
-        public String getUnid() {
-            return unid;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public String getGamename() {
-            return gamename;
         }
 
         public String getCoupontxt() {
@@ -116,11 +91,10 @@ public class HomeBean {
     }
 
     /** 礼包 */
-    public static class CarlListDTO {
+    public static class CarlListDTO extends SxlistDTO {
         private String gameid;
         private String plat_id;
         private String gameicon;
-        private String gamename;
         private String genre;
         private String content;
         private String time;
@@ -135,10 +109,6 @@ public class HomeBean {
 
         public String getGameicon() {
             return gameicon;
-        }
-
-        public String getGamename() {
-            return gamename;
         }
 
         public String getGenre() {

@@ -7,9 +7,7 @@ import com.garrario.onegametrade.home.bean.HomeBean;
 
 import java.util.List;
 
-/**
- * 热门：同高氪金账号板块，没有“更多”
- */
+/*热门*/
 public class HotMoneyHelp extends DeliciousHelp {
 
     public HotMoneyHelp(ViewGroup layouSssst, List<HomeBean.ZxlistDTO> lists) {

@@ -12,9 +12,6 @@ import com.garrario.onegametrade.http.BaseResult;
 import com.garrario.onegametrade.lifecycle.LiveObserver;
 import com.garrario.onegametrade.view.RecyclerView;
 
-/**
- * 礼包列表
- */
 public class HomeCardFragment extends BaseFragment<HomePresenter> {
     private CardAdapter adapter;
 

@@ -4,10 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garrario.onegametrade.base.BasePresenter;
 import com.garrario.onegametrade.home.bean.HomeBean;
-import com.garrario.onegametrade.home.bean.MessageBean;
 import com.garrario.onegametrade.http.BaseResult;
 import com.garrario.onegametrade.http.Http;
 import com.garrario.onegametrade.utils.MMkvUtils;
+
+import java.util.Map;
 
 public class HomePresenter extends BasePresenter {
 
@@ -24,6 +25,6 @@ public class HomePresenter extends BasePresenter {
     }
 
     public void messages() {
-        get(2, "messages", listOf(MessageBean.class));
+        get(2, "messages", listOf(Map.class));
     }
 }

@@ -12,9 +12,6 @@ import com.garrario.onegametrade.lifecycle.LiveObserver;
 import com.garrario.onegametrade.login.presenter.LoginPresenter;
 import com.garrario.onegametrade.utils.MMkvUtils;
 
-/**
- * 手机号 + 密码登录，token 存到本地
- */
 public class LoginActivity extends BaseTitleActivity<LoginPresenter> {
 
     @Override

@@ -5,9 +5,6 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * 圆角背景的 TextView
- */
 public class RoundTextView extends AppCompatTextView {
     private final GradientDrawable background = new GradientDrawable();
 
