@@ -35,5 +35,4 @@ public class Mainactivity extends BaseActivity<BasePresenter> {
         String position = getIntent().getStringExtra("position");
         if (!TextUtils.isEmpty(position)) viewPager.setCurrentItem(Integer.parseInt(position));
     }
-
 }
