@@ -1,5 +1,6 @@
 package com.garrario.onegametrade;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.garrario.onegametrade.game.activity.GameDetailsActivity;
 import com.garrario.onegametrade.main.Mainactivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,9 +41,12 @@ public class HomeFragmentTest extends TestBase {
     @Test
     public void startsWithThreePagesAndPositionOpensOne() {
         assertEquals(0, ((ViewPager) start(Mainactivity.class).findViewById(R.id.viewPager)).getCurrentItem());
-        ViewPager pager = start(Mainactivity.class, "position", "2").findViewById(R.id.viewPager);
+        // recreated, as on a rotation
+        Mainactivity main = Robolectric.buildActivity(Mainactivity.class, new Intent().putExtra("position", "2")).setup().recreate().get();
+        ViewPager pager = main.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
+        waitFor(() -> adapter(main).getData().size() == 1);
     }
 
     @Test

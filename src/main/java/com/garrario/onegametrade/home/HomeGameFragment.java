@@ -1,5 +1,6 @@
 package com.garrario.onegametrade.home;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -30,12 +31,19 @@ public class HomeGameFragment extends BaseFragment<HomeGamePresenter> {
     private int page = 1;
     private int type;
 
+    public HomeGameFragment() {
+    }
+
     public HomeGameFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        type = requireArguments().getInt("type");
         mRecyclerView = findViewById(R.id.recyclerView);
 
         adapter = new GameKjAdapter(R.layout.item_home_delicious2);

@@ -98,13 +98,12 @@ public class GameDetailsActivity extends BaseActivity<GameDetailsPresenter> {
         });
 
 
-        // Runs before any game data arrives, so help is still null here; there is no null check on
-        // help, unlike the tab click handlers. Later sections win: the lcView check comes before
+        // help is null until game info arrives. Later sections win: the lcView check comes before
         // giftView, and scrolling back to the top always reselects the first tab.
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (help.lcView!=null&&help.lcView.getTop() <= scrollY){
+            if (help != null&&help.lcView!=null&&help.lcView.getTop() <= scrollY){
                 resetTapView(3);
-            }else if (help.giftView!=null&&help.giftView.getTop() <= scrollY){
+            }else if (help != null&&help.giftView!=null&&help.giftView.getTop() <= scrollY){
                 resetTapView(2);
             }
             if (scrollY == 0){
