@@ -34,7 +34,6 @@ public class GameListsTest extends TestBase {
         return adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
     }
 
-    /** Scrolls down as a user does, until a page comes back empty. */
     private static void scrollToEnd(GameKjListActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> {

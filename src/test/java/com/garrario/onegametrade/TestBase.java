@@ -52,7 +52,6 @@ public abstract class TestBase {
         server.stop();
     }
 
-    /** Idles the main looper until the server's answers have arrived. */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
