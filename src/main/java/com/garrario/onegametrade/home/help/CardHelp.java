@@ -29,8 +29,8 @@ public class CardHelp extends BaseHelp {
      */
     private List<HomeBean.CarlListDTO> lists;
 
-    public CardHelp(ViewGroup layouSssst, List<HomeBean.CarlListDTO> lists) {
-        super(layouSssst);
+    public CardHelp(ViewGroup parent, List<HomeBean.CarlListDTO> lists) {
+        super(parent);
         this.lists = lists;
     }
 

@@ -29,8 +29,8 @@ public class DeliciousHelp extends BaseHelp {
      */
     private List<HomeBean.ZxlistDTO> lists;
 
-    public DeliciousHelp(ViewGroup layouSssst, List<HomeBean.ZxlistDTO> lists) {
-        super(layouSssst);
+    public DeliciousHelp(ViewGroup parent, List<HomeBean.ZxlistDTO> lists) {
+        super(parent);
         this.lists = lists;
     }
 

@@ -10,8 +10,8 @@ import java.util.List;
 /*热门*/
 public class HotMoneyHelp extends DeliciousHelp {
 
-    public HotMoneyHelp(ViewGroup layouSssst, List<HomeBean.ZxlistDTO> lists) {
-        super(layouSssst, lists);
+    public HotMoneyHelp(ViewGroup parent, List<HomeBean.ZxlistDTO> lists) {
+        super(parent, lists);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ImageBannerHelp extends BaseHelp {
     private ImageAdapter adapter;
     private List<HomeBean.SliderListDTO> lists;
 
-    public ImageBannerHelp(ViewGroup layouSssst, List<HomeBean.SliderListDTO> sliderList) {
-        super(layouSssst);
+    public ImageBannerHelp(ViewGroup parent, List<HomeBean.SliderListDTO> sliderList) {
+        super(parent);
         this.lists = sliderList;
     }
 

@@ -23,8 +23,8 @@ import java.util.List;
 public class TodayNewHelp extends BaseHelp {
     private List<HomeBean.SxlistDTO> lists;
 
-    public TodayNewHelp(ViewGroup layouSssst, List<HomeBean.SxlistDTO> lists) {
-        super(layouSssst);
+    public TodayNewHelp(ViewGroup parent, List<HomeBean.SxlistDTO> lists) {
+        super(parent);
         this.lists = lists;
     }
 
