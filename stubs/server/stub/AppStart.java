@@ -1,5 +1,5 @@
 /*
- * The README's start command: the host's part only. Starts the stub server, launches Mainactivity
+ * The README's start command. Starts the stub server, launches Mainactivity
  * under Robolectric, prints what the first page shows and saves the window to target/mainactivity.png.
  */
 package stub;

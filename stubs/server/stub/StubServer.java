@@ -116,7 +116,6 @@ public class StubServer {
                 if (game == null) return result("err", "游戏不存在", null);
                 JsonObject info = select("games", g -> g == game).get(0).getAsJsonObject();
                 absolute(info, "download_url", host);
-                // two screenshots; the app shows its placeholder for each
                 info.add("pics", JsonParser.parseString("[{},{}]"));
                 JsonObject details = info.deepCopy();
                 details.add("gameinfo", info);

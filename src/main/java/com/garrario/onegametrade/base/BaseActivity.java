@@ -40,7 +40,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(getContentView());
         tvLoad = stateView(this);
         tvLoad.setText("加载中...");
-        addContentView(tvLoad, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(tvLoad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mPersenter = getPersenter();
         initData();
         initView(savedInstanceState);

@@ -33,7 +33,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         mActivity = getActivity();
         mView = inflater.inflate(setContentView(), new FrameLayout(mContext));
         tvState = BaseActivity.stateView(mContext);
-        ((ViewGroup) mView).addView(tvState, -1, -1);
+        ((ViewGroup) mView).addView(tvState, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return mView;
     }
 
